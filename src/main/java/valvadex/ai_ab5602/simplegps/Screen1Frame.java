@@ -212,7 +212,7 @@ public class Screen1Frame extends ModuleBody
                 return 0;
             }
             case 11: {
-                if (!(o instanceof Screen1)) {
+                if (!(o instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = o;
