@@ -458,7 +458,7 @@ public class Screen1 extends Form implements Runnable {
   }
     
   public void addToFormEnvironment(final Symbol symbol, final Object o) {
-    this.androidLogForm(Format.format((Object)Boolean.FALSE, (Object)"Adding ~A to env ~A with value ~A", symbol, this.formEnvironment, o));
+    this.androidLogForm(Format.format(Boolean.FALSE, "Adding ~A to env ~A with value ~A", symbol, this.formEnvironment, o));
     this.formEnvironment.put(symbol, o);
   }
     
@@ -481,7 +481,7 @@ public class Screen1 extends Form implements Runnable {
   }
     
   public void addToGlobalVarEnvironment(final Symbol symbol, final Object o) {
-    this.androidLogForm(Format.format((Object)Boolean.FALSE, (Object)"Adding ~A to env ~A with value ~A", symbol, this.globalVarEnvironment, o));
+    this.androidLogForm(Format.format(Boolean.FALSE, "Adding ~A to env ~A with value ~A", symbol, this.globalVarEnvironment, o));
     this.globalVarEnvironment.put(symbol, o);
   }
     
@@ -524,7 +524,7 @@ public class Screen1 extends Form implements Runnable {
    */
   public Object processException(final Object o) {
     try {
-      final Object lookupInFormEnvironment = this.lookupInFormEnvironment((Symbol)Screen1.replKey);
+      final Object lookupInFormEnvironment = this.lookupInFormEnvironment(Screen1.replKey);
       Values empty;
       if (lookupInFormEnvironment != Boolean.FALSE) {
         if (this.toastAllowed()) {
@@ -608,7 +608,7 @@ public class Screen1 extends Form implements Runnable {
       else {
         final Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(o, Screen1.getMessageMethod));
         // A null message reaches the alert as null rather than as text.
-        RuntimeErrorAlert.alert((Form)this, (message == null) ? null : message.toString(), (o instanceof YailRuntimeError) ? ((YailRuntimeError)o).getErrorType() : "Runtime Error", "End Application");
+        RuntimeErrorAlert.alert(this, (message == null) ? null : message.toString(), (o instanceof YailRuntimeError) ? ((YailRuntimeError)o).getErrorType() : "Runtime Error", "End Application");
         empty = Values.empty;
       }
       return empty;
@@ -629,13 +629,13 @@ public class Screen1 extends Form implements Runnable {
     final SimpleSymbol string$To$Symbol = misc.string$To$Symbol(s);
     if (this.isBoundInFormEnvironment(string$To$Symbol)) {
       if (this.lookupInFormEnvironment(string$To$Symbol) == o) {
-        final Object lookupHandler = this.lookupHandler((Object)s, (Object)s2);
+        final Object lookupHandler = this.lookupHandler(s, s2);
         try {
           Scheme.apply.apply2(lookupHandler, LList.makeList(array, 0));
         }
         catch (Throwable t) {
-          this.androidLogForm((Object)t.getMessage());
-          this.processException((Object)t);
+          this.androidLogForm(t.getMessage());
+          this.processException(t);
         }
       }
     }
@@ -660,12 +660,12 @@ public class Screen1 extends Form implements Runnable {
       this.run();
     }
     catch (Exception ex) {
-      this.androidLogForm((Object)ex.getMessage());
-      this.processException((Object)ex);
+      this.androidLogForm(ex.getMessage());
+      this.processException(ex);
     }
     // Published even when setup failed, so the getForm promises forced below see this instance.
     Screen1.Screen1 = this;
-    this.addToFormEnvironment(Screen1.screenName, (Object)this);
+    this.addToFormEnvironment(Screen1.screenName, this);
     Pair eventPair;
     for (Object o = this.eventsToRegister; o != LList.Empty; o = eventPair.getCdr()) {
       try {
@@ -677,12 +677,12 @@ public class Screen1 extends Form implements Runnable {
       final Object eventInfo = eventPair.getCar();
       final Object componentName = lists.car.apply1(eventInfo);
       final Object eventName = lists.cdr.apply1(eventInfo);
-      EventDispatcher.registerEventForDelegation((HandlesEventDispatching)this, (componentName == null) ? null : componentName.toString(), (eventName == null) ? null : eventName.toString());
+      EventDispatcher.registerEventForDelegation(this, (componentName == null) ? null : componentName.toString(), (eventName == null) ? null : eventName.toString());
     }
     try {
       // Prepended last, so after the reverse below *the-null-value* is bound after every other
       // queued global.
-      this.addToGlobalVars((Object)Screen1.theNullValue, (Object)Screen1.nullValueMethod);
+      this.addToGlobalVars(Screen1.theNullValue, Screen1.nullValueMethod);
       Pair varPair;
       for (Object o = lists.reverse(this.globalVarsToCreate); o != LList.Empty; o = varPair.getCdr()) {
         try {
@@ -733,7 +733,7 @@ public class Screen1 extends Form implements Runnable {
         final Object componentObject = Invoke.make.apply2(lists.cadr.apply1(componentInfo), misc.force(lists.car.apply1(componentInfo)));
         // Stores into the field with the component's name; a descriptor with no such field fails
         // here.
-        SlotSet.set$Mnfield$Ex.apply3((Object)this, componentName, componentObject);
+        SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
         Symbol componentSymbol;
         try {
           componentSymbol = (Symbol)componentName;
@@ -772,11 +772,11 @@ public class Screen1 extends Form implements Runnable {
         final Object componentName = lists.caddr.apply1(componentInfo);
         lists.cadddr.apply1(componentInfo);
         // Runs once per component in queue order, after every initializer has run.
-        this.callInitialize(SlotGet.field.apply2((Object)this, componentName));
+        this.callInitialize(SlotGet.field.apply2(this, componentName));
       }
     }
     catch (YailRuntimeError yailRuntimeError) {
-      this.processException((Object)yailRuntimeError);
+      this.processException(yailRuntimeError);
     }
   }
     
@@ -843,17 +843,17 @@ public class Screen1 extends Form implements Runnable {
    * form environment.
    */
   static Object configureLabel1() throws Throwable {
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.columnProperty, (Object)Screen1.oneValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.fontBoldProperty, (Object)Boolean.TRUE, Screen1.booleanType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.fontTypefaceProperty, (Object)Screen1.fontTypefaceValue, Screen1.numberType);
-    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.rowProperty, (Object)Screen1.zeroValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.columnProperty, Screen1.oneValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.fontBoldProperty, Boolean.TRUE, Screen1.booleanType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.fontTypefaceProperty, Screen1.fontTypefaceValue, Screen1.numberType);
+    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.rowProperty, Screen1.zeroValue, Screen1.numberType);
   }
     
   static Object configureLabel1Deferred() throws Throwable {
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.columnProperty, (Object)Screen1.oneValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.fontBoldProperty, (Object)Boolean.TRUE, Screen1.booleanType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.fontTypefaceProperty, (Object)Screen1.fontTypefaceValue, Screen1.numberType);
-    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.rowProperty, (Object)Screen1.zeroValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.columnProperty, Screen1.oneValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.fontBoldProperty, Boolean.TRUE, Screen1.booleanType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.fontTypefaceProperty, Screen1.fontTypefaceValue, Screen1.numberType);
+    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.rowProperty, Screen1.zeroValue, Screen1.numberType);
   }
     
   /**
@@ -868,17 +868,17 @@ public class Screen1 extends Form implements Runnable {
    * Label2 goes to column 1, row 1, one row below Label1.
    */
   static Object configureLabel2() throws Throwable {
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.columnProperty, (Object)Screen1.oneValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.fontBoldProperty, (Object)Boolean.TRUE, Screen1.booleanType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.fontTypefaceProperty, (Object)Screen1.fontTypefaceValue, Screen1.numberType);
-    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.rowProperty, (Object)Screen1.oneValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.columnProperty, Screen1.oneValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.fontBoldProperty, Boolean.TRUE, Screen1.booleanType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.fontTypefaceProperty, Screen1.fontTypefaceValue, Screen1.numberType);
+    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.rowProperty, Screen1.oneValue, Screen1.numberType);
   }
     
   static Object configureLabel2Deferred() throws Throwable {
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.columnProperty, (Object)Screen1.oneValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.fontBoldProperty, (Object)Boolean.TRUE, Screen1.booleanType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.fontTypefaceProperty, (Object)Screen1.fontTypefaceValue, Screen1.numberType);
-    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.rowProperty, (Object)Screen1.oneValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.columnProperty, Screen1.oneValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.fontBoldProperty, Boolean.TRUE, Screen1.booleanType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.fontTypefaceProperty, Screen1.fontTypefaceValue, Screen1.numberType);
+    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.rowProperty, Screen1.oneValue, Screen1.numberType);
   }
     
   TableArrangement getTableArrangement1Deferred() {
@@ -889,19 +889,19 @@ public class Screen1 extends Form implements Runnable {
    * Caption "Latitude:" at column 0, row 0, to the left of Label1.
    */
   static Object configureLabel3() throws Throwable {
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.columnProperty, (Object)Screen1.zeroValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.fontTypefaceProperty, (Object)Screen1.fontTypefaceValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.rowProperty, (Object)Screen1.zeroValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.textProperty, (Object)"Latitude:", Screen1.textKey);
-    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.textAlignmentProperty, (Object)Screen1.textAlignmentValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.columnProperty, Screen1.zeroValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.fontTypefaceProperty, Screen1.fontTypefaceValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.rowProperty, Screen1.zeroValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.textProperty, "Latitude:", Screen1.textKey);
+    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.textAlignmentProperty, Screen1.textAlignmentValue, Screen1.numberType);
   }
     
   static Object configureLabel3Deferred() throws Throwable {
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.columnProperty, (Object)Screen1.zeroValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.fontTypefaceProperty, (Object)Screen1.fontTypefaceValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.rowProperty, (Object)Screen1.zeroValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.textProperty, (Object)"Latitude:", Screen1.textKey);
-    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.textAlignmentProperty, (Object)Screen1.textAlignmentValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.columnProperty, Screen1.zeroValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.fontTypefaceProperty, Screen1.fontTypefaceValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.rowProperty, Screen1.zeroValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.textProperty, "Latitude:", Screen1.textKey);
+    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.textAlignmentProperty, Screen1.textAlignmentValue, Screen1.numberType);
   }
     
   TableArrangement getTableArrangement1Second() {
@@ -912,19 +912,19 @@ public class Screen1 extends Form implements Runnable {
    * Caption "Longitude:" at column 0, row 1, to the left of Label2.
    */
   static Object configureLabel4() throws Throwable {
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.columnProperty, (Object)Screen1.zeroValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.fontTypefaceProperty, (Object)Screen1.fontTypefaceValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.rowProperty, (Object)Screen1.oneValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.textProperty, (Object)"Longitude:", Screen1.textKey);
-    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.textAlignmentProperty, (Object)Screen1.textAlignmentValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.columnProperty, Screen1.zeroValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.fontTypefaceProperty, Screen1.fontTypefaceValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.rowProperty, Screen1.oneValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.textProperty, "Longitude:", Screen1.textKey);
+    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.textAlignmentProperty, Screen1.textAlignmentValue, Screen1.numberType);
   }
     
   static Object configureLabel4Deferred() throws Throwable {
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.columnProperty, (Object)Screen1.zeroValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.fontTypefaceProperty, (Object)Screen1.fontTypefaceValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.rowProperty, (Object)Screen1.oneValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.textProperty, (Object)"Longitude:", Screen1.textKey);
-    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.textAlignmentProperty, (Object)Screen1.textAlignmentValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.columnProperty, Screen1.zeroValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.fontTypefaceProperty, Screen1.fontTypefaceValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.rowProperty, Screen1.oneValue, Screen1.numberType);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.textProperty, "Longitude:", Screen1.textKey);
+    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.textAlignmentProperty, Screen1.textAlignmentValue, Screen1.numberType);
   }
     
   TableArrangement getTableArrangement1Third() {
@@ -951,14 +951,14 @@ public class Screen1 extends Form implements Runnable {
    * Queued counterpart of the REPL title set in run; $define forces it.
    */
   static Object setTitle() throws Throwable {
-    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.screenName), Screen1.titleProperty, (Object)"Simple GPS", Screen1.textKey);
+    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.screenName), Screen1.titleProperty, "Simple GPS", Screen1.textKey);
   }
     
   /**
    * One-argument form: an unbound name, or no environment at all, yields false.
    */
   public Object lookupInFormEnvironment(final Symbol symbol) {
-    return this.lookupInFormEnvironment(symbol, (Object)Boolean.FALSE);
+    return this.lookupInFormEnvironment(symbol, Boolean.FALSE);
   }
     
   @Override
@@ -967,7 +967,7 @@ public class Screen1 extends Form implements Runnable {
     // receives the saved consumer and any throwable from setup.
     final CallContext instance = CallContext.getInstance();
     final Consumer consumer = instance.consumer;
-    instance.consumer = (Consumer)VoidConsumer.instance;
+    instance.consumer = VoidConsumer.instance;
     Throwable t;
     try {
       this.run(instance);
