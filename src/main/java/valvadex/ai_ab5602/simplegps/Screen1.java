@@ -30,7 +30,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -438,10 +437,9 @@ public class Screen1 extends Form implements Runnable {
    * IntNum; otherwise it returns no values.
    */
   public Object androidLogForm(final Object o) {
-    final Location debugFormLoc = this.debugFormLoc;
     Object value;
     try {
-      value = debugFormLoc.get();
+      value = this.debugFormLoc.get();
     }
     catch (UnboundLocationException ex) {
       ex.setLine("/tmp/runtime8642238980279849947.scm", 278, 10);
@@ -464,12 +462,8 @@ public class Screen1 extends Form implements Runnable {
     
   // Falls back to the given value when there is no environment or the name is unbound.
   public Object lookupInFormEnvironment(final Symbol symbol, final Object value) {
-    // Worked values: with a null environment isNull is 1 and (1 + 1) & 1 = 0, so hasEnvironment is
-    // false and value is returned; with an environment (0 + 1) & 1 = 1. An unbound name also
-    // yields value, so a caller cannot tell it from a name bound to value.
-    final int isNull = (this.formEnvironment == null) ? 1 : 0;
-    final boolean hasEnvironment = ((isNull + 1) & 0x1) != 0x0;
-    return (hasEnvironment ? !this.formEnvironment.isBound(symbol) : !hasEnvironment) ? value : this.formEnvironment.get(symbol);
+    // An unbound name also yields value, so a caller cannot tell it from a name bound to value.
+    return (this.formEnvironment == null || !this.formEnvironment.isBound(symbol)) ? value : this.formEnvironment.get(symbol);
   }
     
   /**
@@ -529,67 +523,49 @@ public class Screen1 extends Form implements Runnable {
       if (lookupInFormEnvironment != Boolean.FALSE) {
         if (this.toastAllowed()) {
           Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(Invoke.invokeStatic.applyN(new Object[] { Screen1.toastClass, Screen1.makeTextMethod, this, Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(o, Screen1.getMessageMethod)), Screen1.toastDuration }), Screen1.showMethod));
-          final Procedure applyToArgs = Scheme.applyToArgs;
-          final Procedure getNamedPart = GetNamedPart.getNamedPart;
-          final Location openBracketLoc = Screen1.openBracketLoc;
-          Object o2;
+          Object openBracket;
           try {
-            o2 = openBracketLoc.get();
+            openBracket = Screen1.openBracketLoc.get();
           }
           catch (UnboundLocationException ex) {
             ex.setLine("/tmp/runtime8642238980279849947.scm", 369, 33);
             throw ex;
           }
-          final Procedure applyToArgs2 = Scheme.applyToArgs;
-          final Procedure getNamedPart2 = GetNamedPart.getNamedPart;
-          final Location blockIdIndicatorLoc = Screen1.blockIdIndicatorLoc;
-          Object o3;
+          Object blockIdIndicator;
           try {
-            o3 = blockIdIndicatorLoc.get();
+            blockIdIndicator = Screen1.blockIdIndicatorLoc.get();
           }
           catch (UnboundLocationException ex2) {
             ex2.setLine("/tmp/runtime8642238980279849947.scm", 371, 33);
             throw ex2;
           }
-          final Procedure applyToArgs3 = Scheme.applyToArgs;
-          final Procedure getNamedPart3 = GetNamedPart.getNamedPart;
-          final Location returnTagEnderLoc = Screen1.returnTagEnderLoc;
-          Object o4;
+          Object returnTagEnder;
           try {
-            o4 = returnTagEnderLoc.get();
+            returnTagEnder = Screen1.returnTagEnderLoc.get();
           }
           catch (UnboundLocationException ex3) {
             ex3.setLine("/tmp/runtime8642238980279849947.scm", 373, 33);
             throw ex3;
           }
-          final Procedure applyToArgs4 = Scheme.applyToArgs;
-          final Procedure getNamedPart4 = GetNamedPart.getNamedPart;
-          final Location failureLoc = Screen1.failureLoc;
-          Object o5;
+          Object failure;
           try {
-            o5 = failureLoc.get();
+            failure = Screen1.failureLoc.get();
           }
           catch (UnboundLocationException ex4) {
             ex4.setLine("/tmp/runtime8642238980279849947.scm", 374, 33);
             throw ex4;
           }
-          final Procedure applyToArgs5 = Scheme.applyToArgs;
-          final Procedure getNamedPart5 = GetNamedPart.getNamedPart;
-          final Location resultIndicatorLoc = Screen1.resultIndicatorLoc;
-          Object o6;
+          Object resultIndicator;
           try {
-            o6 = resultIndicatorLoc.get();
+            resultIndicator = Screen1.resultIndicatorLoc.get();
           }
           catch (UnboundLocationException ex5) {
             ex5.setLine("/tmp/runtime8642238980279849947.scm", 375, 33);
             throw ex5;
           }
-          final Procedure applyToArgs6 = Scheme.applyToArgs;
-          final Procedure getNamedPart6 = GetNamedPart.getNamedPart;
-          final Location closeBracketLoc = Screen1.closeBracketLoc;
-          Object o7;
+          Object closeBracket;
           try {
-            o7 = closeBracketLoc.get();
+            closeBracket = Screen1.closeBracketLoc.get();
           }
           catch (UnboundLocationException ex6) {
             ex6.setLine("/tmp/runtime8642238980279849947.scm", 377, 33);
@@ -597,7 +573,7 @@ public class Screen1 extends Form implements Runnable {
           }
           // Report order: open bracket, "Problem", block id indicator, "0", return tag ender,
           // failure marker, result indicator, message, close bracket.
-          ports.display(strings.stringAppend(new Object[] { applyToArgs.apply1(getNamedPart.apply2(o2, Screen1.getMethod)), "Problem", applyToArgs2.apply1(getNamedPart2.apply2(o3, Screen1.getMethod)), "0", applyToArgs3.apply1(getNamedPart3.apply2(o4, Screen1.getMethod)), applyToArgs4.apply1(getNamedPart4.apply2(o5, Screen1.getMethod)), applyToArgs5.apply1(getNamedPart5.apply2(o6, Screen1.getMethod)), Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(o, Screen1.getMessageMethod)), applyToArgs6.apply1(getNamedPart6.apply2(o7, Screen1.getMethod)) }));
+          ports.display(strings.stringAppend(new Object[] { Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(openBracket, Screen1.getMethod)), "Problem", Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(blockIdIndicator, Screen1.getMethod)), "0", Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(returnTagEnder, Screen1.getMethod)), Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(failure, Screen1.getMethod)), Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(resultIndicator, Screen1.getMethod)), Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(o, Screen1.getMessageMethod)), Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracket, Screen1.getMethod)) }));
           ports.forceOutput();
           empty = Values.empty;
         }
@@ -727,7 +703,6 @@ public class Screen1 extends Form implements Runnable {
         }
         final Object componentInfo = componentPair.getCar();
         final Object componentName = lists.caddr.apply1(componentInfo);
-        lists.cadddr.apply1(componentInfo);
         // Forces the container promise and makes an instance of the named class in that container.
         // This works only because containers are queued before their children.
         final Object componentObject = Invoke.make.apply2(lists.cadr.apply1(componentInfo), misc.force(lists.car.apply1(componentInfo)));
@@ -752,7 +727,6 @@ public class Screen1 extends Form implements Runnable {
           throw new WrongType(ex, (String)null, -4, o);
         }
         final Object componentInfo = initPair.getCar();
-        lists.caddr.apply1(componentInfo);
         final Object initThunk = lists.cadddr.apply1(componentInfo);
         // False marks a component with no initializer, as queued for TableArrangement1 and
         // LocationSensor1.
@@ -770,7 +744,6 @@ public class Screen1 extends Form implements Runnable {
         }
         final Object componentInfo = initializePair.getCar();
         final Object componentName = lists.caddr.apply1(componentInfo);
-        lists.cadddr.apply1(componentInfo);
         // Runs once per component in queue order, after every initializer has run.
         this.callInitialize(SlotGet.field.apply2(this, componentName));
       }
@@ -786,8 +759,6 @@ public class Screen1 extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(final Object[] array) throws Throwable {
     final LList symbols = LList.makeList(array, 0);
-    final Procedure apply = Scheme.apply;
-    final ModuleMethod string$Mnappend = strings.string$Mnappend;
     LList names = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty) {
@@ -811,13 +782,13 @@ public class Screen1 extends Form implements Runnable {
       // kept.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    final Object apply2 = apply.apply2((Object)string$Mnappend, LList.reverseInPlace(names));
+    final Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence charSequence;
     try {
-      charSequence = (CharSequence)apply2;
+      charSequence = (CharSequence)joined;
     }
     catch (ClassCastException ex3) {
-      throw new WrongType(ex3, "string->symbol", 1, apply2);
+      throw new WrongType(ex3, "string->symbol", 1, joined);
     }
     return misc.string$To$Symbol(charSequence);
   }

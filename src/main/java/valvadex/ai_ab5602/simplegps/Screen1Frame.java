@@ -151,7 +151,6 @@ public class Screen1Frame extends ModuleBody
                 break;
             }
             case 3: {
-                final Screen1 mainForm = this.mainForm;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -159,11 +158,10 @@ public class Screen1Frame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "lookup-in-form-environment", 1, o);
                 }
-                androidLogForm = mainForm.lookupInFormEnvironment(symbol);
+                androidLogForm = this.mainForm.lookupInFormEnvironment(symbol);
                 break;
             }
             case 5: {
-                final Screen1 mainForm2 = this.mainForm;
                 Symbol symbol2;
                 try {
                     symbol2 = (Symbol)o;
@@ -171,7 +169,7 @@ public class Screen1Frame extends ModuleBody
                 catch (ClassCastException ex2) {
                     throw new WrongType(ex2, "is-bound-in-form-environment", 1, o);
                 }
-                androidLogForm = (mainForm2.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE);
+                androidLogForm = (this.mainForm.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE);
                 break;
             }
             case 10: {
@@ -234,7 +232,6 @@ public class Screen1Frame extends ModuleBody
         Object lookupInFormEnvironment;
         switch (moduleMethod.selector) {
             case 2: {
-                final Screen1 mainForm = this.mainForm;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -242,12 +239,11 @@ public class Screen1Frame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "add-to-form-environment", 1, o);
                 }
-                mainForm.addToFormEnvironment(symbol, o2);
+                this.mainForm.addToFormEnvironment(symbol, o2);
                 lookupInFormEnvironment = Values.empty;
                 break;
             }
             case 3: {
-                final Screen1 mainForm2 = this.mainForm;
                 Symbol symbol2;
                 try {
                     symbol2 = (Symbol)o;
@@ -255,11 +251,10 @@ public class Screen1Frame extends ModuleBody
                 catch (ClassCastException ex2) {
                     throw new WrongType(ex2, "lookup-in-form-environment", 1, o);
                 }
-                lookupInFormEnvironment = mainForm2.lookupInFormEnvironment(symbol2, o2);
+                lookupInFormEnvironment = this.mainForm.lookupInFormEnvironment(symbol2, o2);
                 break;
             }
             case 6: {
-                final Screen1 mainForm3 = this.mainForm;
                 Symbol symbol3;
                 try {
                     symbol3 = (Symbol)o;
@@ -267,7 +262,7 @@ public class Screen1Frame extends ModuleBody
                 catch (ClassCastException ex3) {
                     throw new WrongType(ex3, "add-to-global-var-environment", 1, o);
                 }
-                mainForm3.addToGlobalVarEnvironment(symbol3, o2);
+                this.mainForm.addToGlobalVarEnvironment(symbol3, o2);
                 lookupInFormEnvironment = Values.empty;
                 break;
             }
@@ -333,7 +328,6 @@ public class Screen1Frame extends ModuleBody
         Object o5;
         switch (moduleMethod.selector) {
             case 12: {
-                final Screen1 mainForm = this.mainForm;
                 String s;
                 try {
                     s = (String)o2;
@@ -355,7 +349,7 @@ public class Screen1Frame extends ModuleBody
                 catch (ClassCastException ex3) {
                     throw new WrongType(ex3, "dispatchEvent", 4, o4);
                 }
-                mainForm.dispatchEvent(o, s, s2, array);
+                this.mainForm.dispatchEvent(o, s, s2, array);
                 o5 = Values.empty;
                 break;
             }
