@@ -140,14 +140,14 @@ public class Screen1Frame extends ModuleBody
      */
     @Override
     public Object apply1(final ModuleMethod moduleMethod, final Object o) throws Throwable {
-        Object androidLogForm;
+        Object result;
         switch (moduleMethod.selector) {
             case 1: {
-                androidLogForm = this.mainForm.androidLogForm(o);
+                result = this.mainForm.androidLogForm(o);
                 break;
             }
             case 11: {
-                androidLogForm = this.mainForm.processException(o);
+                result = this.mainForm.processException(o);
                 break;
             }
             case 3: {
@@ -158,7 +158,7 @@ public class Screen1Frame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "lookup-in-form-environment", 1, o);
                 }
-                androidLogForm = this.mainForm.lookupInFormEnvironment(symbol);
+                result = this.mainForm.lookupInFormEnvironment(symbol);
                 break;
             }
             case 5: {
@@ -169,20 +169,20 @@ public class Screen1Frame extends ModuleBody
                 catch (ClassCastException ex2) {
                     throw new WrongType(ex2, "is-bound-in-form-environment", 1, o);
                 }
-                androidLogForm = (this.mainForm.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE);
+                result = (this.mainForm.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE);
                 break;
             }
             case 10: {
                 this.mainForm.addToFormDoAfterCreation(o);
-                androidLogForm = Values.empty;
+                result = Values.empty;
                 break;
             }
             default: {
-                androidLogForm = super.apply1(moduleMethod, o);
+                result = super.apply1(moduleMethod, o);
                 break;
             }
         }
-        return androidLogForm;
+        return result;
     }
     
     /**
@@ -229,7 +229,7 @@ public class Screen1Frame extends ModuleBody
      */
     @Override
     public Object apply2(final ModuleMethod moduleMethod, final Object o, final Object o2) throws Throwable {
-        Object lookupInFormEnvironment;
+        Object result;
         switch (moduleMethod.selector) {
             case 2: {
                 Symbol symbol;
@@ -240,7 +240,7 @@ public class Screen1Frame extends ModuleBody
                     throw new WrongType(ex, "add-to-form-environment", 1, o);
                 }
                 this.mainForm.addToFormEnvironment(symbol, o2);
-                lookupInFormEnvironment = Values.empty;
+                result = Values.empty;
                 break;
             }
             case 3: {
@@ -251,7 +251,7 @@ public class Screen1Frame extends ModuleBody
                 catch (ClassCastException ex2) {
                     throw new WrongType(ex2, "lookup-in-form-environment", 1, o);
                 }
-                lookupInFormEnvironment = this.mainForm.lookupInFormEnvironment(symbol2, o2);
+                result = this.mainForm.lookupInFormEnvironment(symbol2, o2);
                 break;
             }
             case 6: {
@@ -263,29 +263,29 @@ public class Screen1Frame extends ModuleBody
                     throw new WrongType(ex3, "add-to-global-var-environment", 1, o);
                 }
                 this.mainForm.addToGlobalVarEnvironment(symbol3, o2);
-                lookupInFormEnvironment = Values.empty;
+                result = Values.empty;
                 break;
             }
             case 13: {
-                lookupInFormEnvironment = this.mainForm.lookupHandler(o, o2);
+                result = this.mainForm.lookupHandler(o, o2);
                 break;
             }
             case 7: {
                 this.mainForm.addToEvents(o, o2);
-                lookupInFormEnvironment = Values.empty;
+                result = Values.empty;
                 break;
             }
             case 9: {
                 this.mainForm.addToGlobalVars(o, o2);
-                lookupInFormEnvironment = Values.empty;
+                result = Values.empty;
                 break;
             }
             default: {
-                lookupInFormEnvironment = super.apply2(moduleMethod, o, o2);
+                result = super.apply2(moduleMethod, o, o2);
                 break;
             }
         }
-        return lookupInFormEnvironment;
+        return result;
     }
     
     /**
@@ -409,14 +409,14 @@ public class Screen1Frame extends ModuleBody
      */
     @Override
     public Object apply3(final ModuleMethod moduleMethod, final Object o, final Object o2, final Object o3) throws Throwable {
-        Object locationChanged;
+        Object result;
         if (moduleMethod.selector == 31) {
-            locationChanged = this.mainForm.LocationSensor1$LocationChanged(o, o2, o3);
+            result = this.mainForm.LocationSensor1$LocationChanged(o, o2, o3);
         }
         else {
-            locationChanged = super.apply3(moduleMethod, o, o2, o3);
+            result = super.apply3(moduleMethod, o, o2, o3);
         }
-        return locationChanged;
+        return result;
     }
     
     @Override
