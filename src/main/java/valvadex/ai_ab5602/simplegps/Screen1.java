@@ -123,7 +123,7 @@ public class Screen1 extends Form implements Runnable {
   static final FString tableArrangementTypeDeferred = new FString("com.google.devtools.simple.runtime.components.android.TableArrangement");
   static final SimpleSymbol tableArrangement1Name = SimpleSymbol.valueOf("TableArrangement1");
   static final FString tableArrangementTypeRepl = new FString("com.google.devtools.simple.runtime.components.android.TableArrangement");
-  static final SimpleSymbol textKey = SimpleSymbol.valueOf("text");
+  static final SimpleSymbol textType = SimpleSymbol.valueOf("text");
   static final SimpleSymbol titleProperty = SimpleSymbol.valueOf("Title");
   static final SimpleSymbol theNullValue = SimpleSymbol.valueOf("*the-null-value*");
   static final SimpleSymbol getMethod = SimpleSymbol.valueOf("get");
@@ -276,7 +276,7 @@ public class Screen1 extends Form implements Runnable {
     // In the REPL the title is set now. Otherwise a promise is queued, and $define forces it after
     // global variables are created.
     if (replForTitle != Boolean.FALSE) {
-      Values.writeValues(runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.screenName), Screen1.titleProperty, "Simple GPS", Screen1.textKey), consumer);
+      Values.writeValues(runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.screenName), Screen1.titleProperty, "Simple GPS", Screen1.textType), consumer);
     }
     else {
       this.addToFormDoAfterCreation(new Promise(Screen1.setTitleMethod));
@@ -863,7 +863,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.columnProperty, Screen1.zeroValue, Screen1.numberType);
     runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.fontTypefaceProperty, Screen1.fontTypefaceValue, Screen1.numberType);
     runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.rowProperty, Screen1.zeroValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.textProperty, "Latitude:", Screen1.textKey);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.textProperty, "Latitude:", Screen1.textType);
     return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.textAlignmentProperty, Screen1.textAlignmentValue, Screen1.numberType);
   }
     
@@ -871,7 +871,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.columnProperty, Screen1.zeroValue, Screen1.numberType);
     runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.fontTypefaceProperty, Screen1.fontTypefaceValue, Screen1.numberType);
     runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.rowProperty, Screen1.zeroValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.textProperty, "Latitude:", Screen1.textKey);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.textProperty, "Latitude:", Screen1.textType);
     return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label3Name), Screen1.textAlignmentProperty, Screen1.textAlignmentValue, Screen1.numberType);
   }
     
@@ -886,7 +886,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.columnProperty, Screen1.zeroValue, Screen1.numberType);
     runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.fontTypefaceProperty, Screen1.fontTypefaceValue, Screen1.numberType);
     runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.rowProperty, Screen1.oneValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.textProperty, "Longitude:", Screen1.textKey);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.textProperty, "Longitude:", Screen1.textType);
     return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.textAlignmentProperty, Screen1.textAlignmentValue, Screen1.numberType);
   }
     
@@ -894,7 +894,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.columnProperty, Screen1.zeroValue, Screen1.numberType);
     runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.fontTypefaceProperty, Screen1.fontTypefaceValue, Screen1.numberType);
     runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.rowProperty, Screen1.oneValue, Screen1.numberType);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.textProperty, "Longitude:", Screen1.textKey);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.textProperty, "Longitude:", Screen1.textType);
     return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label4Name), Screen1.textAlignmentProperty, Screen1.textAlignmentValue, Screen1.numberType);
   }
     
@@ -914,15 +914,15 @@ public class Screen1 extends Form implements Runnable {
     runtime.sanitizeComponentData(o);
     runtime.sanitizeComponentData(o2);
     runtime.sanitizeComponentData(o3);
-    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.textProperty, runtime.sanitizeComponentData(Invoke.invoke.apply2(runtime.lookupAndVerifyComponent(Screen1.locationSensor1Name), Screen1.latitudeSymbol)), Screen1.textKey);
-    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.textProperty, runtime.sanitizeComponentData(Invoke.invoke.apply2(runtime.lookupAndVerifyComponent(Screen1.locationSensor1Name), Screen1.longitudeSymbol)), Screen1.textKey);
+    runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label1Name), Screen1.textProperty, runtime.sanitizeComponentData(Invoke.invoke.apply2(runtime.lookupAndVerifyComponent(Screen1.locationSensor1Name), Screen1.latitudeSymbol)), Screen1.textType);
+    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.label2Name), Screen1.textProperty, runtime.sanitizeComponentData(Invoke.invoke.apply2(runtime.lookupAndVerifyComponent(Screen1.locationSensor1Name), Screen1.longitudeSymbol)), Screen1.textType);
   }
     
   /**
    * Queued counterpart of the REPL title set in run; $define forces it.
    */
   static Object setTitle() throws Throwable {
-    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.screenName), Screen1.titleProperty, "Simple GPS", Screen1.textKey);
+    return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.screenName), Screen1.titleProperty, "Simple GPS", Screen1.textType);
   }
     
   /**
